@@ -96,7 +96,7 @@ public class ArraysUtil
 		for (String ssort : sSortError)
 			vComparable.add(ssort);
 		Collections.sort(vComparable, dComparator);
-		Collections.sort(vComparable, Collections.reverseOrder());
+		Collections.reverse(vComparable);
 		for (int i = 0; i < vComparable.size(); i++)
 			sSort[i] = vComparable.get(i);
 		return sSort;
@@ -107,7 +107,7 @@ public class ArraysUtil
 	{
 		ArrayList<String> sort = new ArrayList<>();
 		Collections.sort(sortError, new DescArrayListComparator());
-		Collections.sort(sortError, Collections.reverseOrder());
+		Collections.reverse(sortError);
 		sort.addAll(sortError);
 		return sort;
 	}
@@ -118,7 +118,7 @@ public class ArraysUtil
 		// The caller's list is reordered in place before it is copied into the returned list.
 		List<String> sort = new ArrayList<>();
 		Collections.sort(sortError, new DescListComparator());
-		Collections.sort(sortError, Collections.reverseOrder());
+		Collections.reverse(sortError);
 		sort.addAll(sortError);
 		return sort;
 	}

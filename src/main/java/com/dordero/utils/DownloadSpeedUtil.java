@@ -9,7 +9,7 @@ public class DownloadSpeedUtil
 	 * */
 	public static String asDownloadSpeed(float downloadSpeed)
 	{
-		long oneKBInBytes = 100;
+		long oneKBInBytes = 1024;
 		long oneMBInBytes = oneKBInBytes * oneKBInBytes;
 		long oneGBInBytes = oneMBInBytes * oneKBInBytes;
 		long oneTBInBytes = oneGBInBytes * oneKBInBytes;

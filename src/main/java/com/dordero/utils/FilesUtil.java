@@ -76,6 +76,16 @@ public class FilesUtil
 	}
 
 	/**
+	 * This method was created to copy file or directory with all files and directories into it with all subdirectories to another.
+	 * @param fileFrom as an instance of the file we want to copy.
+	 * @param pathTo as String path of the target directory.
+	 * */
+	public static void copyFile(File fileFrom, String pathTo)
+	{
+		excute(COPY_SUFFIX, fileFrom, new File(pathTo));
+	}
+
+	/**
 	 * This method was created to move file or directory with all files and directories into it with all subdirectories to another.
 	 * @param fileFrom as an instance of the file we want to move.
 	 * @param pathTo as an instance of target directory.
@@ -93,6 +103,16 @@ public class FilesUtil
 	public static void moveFile(String fileFrom, String pathTo)
 	{
 		excute(MOVE_SUFFIX, new File(fileFrom), new File(pathTo));
+	}
+
+	/**
+	 * This method was created to move file or directory with all files and directories into it with all subdirectories to another.
+	 * @param fileFrom as an instance of the file we want to move.
+	 * @param pathTo as String path of target directory.
+	 * */
+	public static void moveFile(File fileFrom, String pathTo)
+	{
+		excute(MOVE_SUFFIX, fileFrom, new File(pathTo));
 	}
 
 	/**
@@ -479,6 +499,8 @@ public class FilesUtil
 					deleteFolders(file);
 				}    		 
 			}  
+			else if(file.isDirectory())
+				deletes(file);
 		}
 
 		/**
