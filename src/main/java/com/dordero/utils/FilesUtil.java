@@ -219,23 +219,28 @@ public class FilesUtil
 				// Completion and error listeners are called from the worker thread here, not the
 				// main thread. Only progress goes through onProgressUpdate.
 				boolean result = false;
-				if (file.isDirectory() && file.exists() && pathTo.exists())
-				{
-					publishProgress(100);
-					if (clistener != null)
-						clistener.onCompleted();
-				}
-				else if (file.exists() == false || pathTo.exists() == false)
+				if (file.exists() == false || pathTo.exists() == false)
 				{
 					if (elistener != null)
 						elistener.onFailed(new IOException("Error: source or target file not exist."));
 				}
 				// Files are copied byte by byte and then deleted. Directories use File.renameTo,
-				// which returns false when it can't rename, for example across file systems.
+				// which returns false when it can't rename, for example across file systems; the
+				// move is reported only once the rename has succeeded.
 				if (file.isFile())
 					result = moveFile(file, new File(pathTo, fileName));
 				else
+				{
 					result = file.renameTo(new File(pathTo, fileName));
+					if (result)
+					{
+						publishProgress(100);
+						if (clistener != null)
+							clistener.onCompleted();
+					}
+					else if (file.exists() && pathTo.exists() && elistener != null)
+						elistener.onFailed(new IOException("Error: directory can't be moved."));
+				}
 				return new Boolean(result);
 			}
 			else if (suffix == "cp")
@@ -245,6 +250,9 @@ public class FilesUtil
 					result = copyFile(file, new File(pathTo, fileName));
 				else
 					result = copyFolder(file, new File(pathTo, fileName));
+				// Completion is reported once, after the whole file or directory tree is copied.
+				if (result && clistener != null)
+					clistener.onCompleted();
 				return new Boolean(result);
 			}
 			else if (suffix == "rm")
@@ -293,10 +301,8 @@ public class FilesUtil
 		 * */
 		private boolean moveFile(File fileFrom, File pathTo)
 		{
-			try
+			try (InputStream is = new FileInputStream(fileFrom); OutputStream os = new FileOutputStream(pathTo))
 			{
-				InputStream is = new FileInputStream(fileFrom);
-				OutputStream os = new FileOutputStream(pathTo);
 				long totalSize = fileFrom.length();
 				long availableSize = 0;
 				int length = 0;
@@ -314,7 +320,8 @@ public class FilesUtil
 				os.close();
 				// The source is deleted only after all content is written and both streams are
 				// closed. A failure before this point leaves the source in place.
-				fileFrom.delete();
+				if (fileFrom.delete() == false)
+					throw new IOException("Error: source file not deleted.");
 				if (clistener != null)
 					clistener.onCompleted();
 			}
@@ -345,13 +352,15 @@ public class FilesUtil
 						pathTo.mkdir();
 					String files[] = fileFrom.list();
 					int len = fileFrom.listFiles().length;
+					boolean result = pathTo.isDirectory();
 					for (i = 0; i < len; i++)
 					{
 						// Recurses into every child. An error in one child goes to the error
-						// listener in that call and does not stop the remaining children.
-						copyFolder(new File(fileFrom, files[i]), new File(pathTo, files[i])); 	
+						// listener in that call and does not stop the remaining children, but
+						// makes the whole copy fail.
+						result = copyFolder(new File(fileFrom, files[i]), new File(pathTo, files[i])) && result; 	
 					}
-					return false;
+					return result;
 				}
 				else
 					return copyFile(fileFrom, pathTo);
@@ -371,10 +380,8 @@ public class FilesUtil
 		 * */
 		private boolean copyFile(File fileFrom, File pathTo)
 		{
-			try
+			try (InputStream is = new FileInputStream(fileFrom); OutputStream os = new FileOutputStream(pathTo))
 			{
-				InputStream is = new FileInputStream(fileFrom);
-				OutputStream os = new FileOutputStream(pathTo);
 				long totalSize = fileFrom.length();
 				long availableSize = 0;
 				int length = 0;
@@ -387,8 +394,6 @@ public class FilesUtil
 				}
 				is.close();
 				os.close();
-				if (clistener != null)
-					clistener.onCompleted();
 			}
 			catch (RuntimeException | IOException e)
 			{
@@ -494,9 +499,10 @@ public class FilesUtil
 				finally
 				{
 					// A directory can only be deleted once it is empty, so children go first. The
-					// repeated call stops once the directory no longer exists or has no entries.
+					// second pass goes one level deep only, so a child that can't be removed
+					// leaves the directory in place instead of recursing without end.
 					file.delete();
-					deleteFolders(file);
+					deletes(file);
 				}    		 
 			}  
 			else if(file.isDirectory())

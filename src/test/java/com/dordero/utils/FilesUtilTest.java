@@ -110,6 +110,7 @@ public class FilesUtilTest
 		assertTrue(new File(target, "tree/empty").isDirectory());
 		assertTrue(events.contains("progress 100"));
 		assertFalse(events.contains("failed"));
+		assertEquals(2, Collections.frequency(events, "completed"));
 	}
 
 	@Test
@@ -134,6 +135,17 @@ public class FilesUtilTest
 		assertEquals("b", read(new File(target, "tree/sub/b.txt")));
 		assertEquals(2, Collections.frequency(events, "completed"));
 		assertTrue(events.contains("progress 100"));
+	}
+
+	@Test
+	public void moveOfDirectoryThatCantBeRenamedFails() throws Exception
+	{
+		File dir = tree();
+		write(new File(target, "tree/kept.txt"), "kept");
+		FilesUtil.moveFile(dir, target.getPath());
+		finish();
+		assertTrue(dir.exists());
+		assertEquals(Collections.singletonList("failed"), events);
 	}
 
 	@Test
