@@ -60,10 +60,10 @@ public class ArraysUtil
 		AscIntegerArrayComparator aComparator = new AscIntegerArrayComparator();
 		List<Integer> vComparable = new ArrayList<>();
 		for (int i : sSortError)
-			vComparable.add(new Integer(i));
+			vComparable.add(i);
 		Collections.sort(vComparable, aComparator);
 		for (int i = 0; i < vComparable.size(); i++)
-			sSort[i] = vComparable.get(i).intValue();
+			sSort[i] = vComparable.get(i);
 		return sSort;
 	}
 	
@@ -130,11 +130,11 @@ public class ArraysUtil
 		DescIntegerArrayComparator dComparator = new DescIntegerArrayComparator();
 		List<Integer> vComparable = new ArrayList<>();
 		for (int i : sSortError)
-			vComparable.add(new Integer(i));
+			vComparable.add(i);
 		Collections.sort(vComparable, dComparator);
 		Collections.sort(vComparable, Collections.reverseOrder());
 		for (int i = 0; i < vComparable.size(); i++)
-			sSort[i] = vComparable.get(i).intValue();
+			sSort[i] = vComparable.get(i);
 		return sSort;
 	}
 	

@@ -31,22 +31,22 @@ public class DownloadSpeedUtil
 		else if (downloadSpeed >= oneKBInBytes && downloadSpeed < oneMBInBytes)
 		{
 			// "%.2f" uses the default locale, so the decimal separator may be a comma.
-			sDownloadSpeed = String.format("%.2f", new Double(kb));
+			sDownloadSpeed = String.format("%.2f", kb);
 			sDownloadSpeedUnit = "KB/s";
 		}
 		else if (downloadSpeed >= oneMBInBytes && downloadSpeed < oneGBInBytes)
 		{
-			sDownloadSpeed = String.format("%.2f", new Double(mb));
+			sDownloadSpeed = String.format("%.2f", mb);
 			sDownloadSpeedUnit = "MB/s";
 		}
 		else if (downloadSpeed >= oneGBInBytes && downloadSpeed < oneTBInBytes)
 		{
-			sDownloadSpeed = String.format("%.2f", new Double(gb));
+			sDownloadSpeed = String.format("%.2f", gb);
 			sDownloadSpeedUnit = "GB/s";
 		}
 		else if (downloadSpeed >= oneTBInBytes)
 		{
-			sDownloadSpeed = String.format("%.2f", new Double(tb));
+			sDownloadSpeed = String.format("%.2f", tb);
 			sDownloadSpeedUnit = "TB/s";
 		}
 

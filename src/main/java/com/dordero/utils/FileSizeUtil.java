@@ -31,22 +31,22 @@ public class FileSizeUtil
 		}
 		else if (size >= oneKBInBytes && size < oneMBInBytes)
 		{
-			sFileSize = String.format("%.2f", new Double(kb));
+			sFileSize = String.format("%.2f", kb);
 			sFileSizeUnit = "KB";
 		}
 		else if (size >= oneMBInBytes && size < oneGBInBytes)
 		{
-			sFileSize = String.format("%.2f", new Double(mb));
+			sFileSize = String.format("%.2f", mb);
 			sFileSizeUnit = "MB";
 		}
 		else if (size >= oneGBInBytes && size < oneTBInBytes)
 		{
-			sFileSize = String.format("%.2f", new Double(gb));
+			sFileSize = String.format("%.2f", gb);
 			sFileSizeUnit = "GB";
 		}
 		else if (size >= oneTBInBytes)
 		{
-			sFileSize = String.format("%.2f", new Double(tb));
+			sFileSize = String.format("%.2f", tb);
 			sFileSizeUnit = "TB";
 		}
 

@@ -241,7 +241,7 @@ public class FilesUtil
 					else if (file.exists() && pathTo.exists() && elistener != null)
 						elistener.onFailed(new IOException("Error: directory can't be moved."));
 				}
-				return new Boolean(result);
+				return result;
 			}
 			else if (suffix == "cp")
 			{
@@ -253,14 +253,14 @@ public class FilesUtil
 				// Completion is reported once, after the whole file or directory tree is copied.
 				if (result && clistener != null)
 					clistener.onCompleted();
-				return new Boolean(result);
+				return result;
 			}
 			else if (suffix == "rm")
 			{
 				boolean result = deleteFile(file);
-				return new Boolean(result);
+				return result;
 			}
-			return new Boolean(false);
+			return false;
 		}
 
 		@Override
@@ -313,7 +313,7 @@ public class FilesUtil
 					// The multiplication is done in long before the cast, so large files don't
 					// overflow: 512 of 2048 bytes gives 25. An empty file never enters the loop,
 					// so a totalSize of 0 is never divided by.
-					publishProgress(new Integer((int) ((availableSize * 100) / totalSize)));
+					publishProgress((int) ((availableSize * 100) / totalSize));
 					os.write(bytesBuffer, 0, length);
 				}
 				is.close();
@@ -389,7 +389,7 @@ public class FilesUtil
 				while ((length = is.read(bytesBuffer)) != -1)
 				{
 					availableSize += length;
-					publishProgress(new Integer((int) ((availableSize * 100) / totalSize)));
+					publishProgress((int) ((availableSize * 100) / totalSize));
 					os.write(bytesBuffer, 0, length);
 				}
 				is.close();
@@ -415,7 +415,7 @@ public class FilesUtil
 			{
 				deleteFolders(file);
 				// Progress jumps straight to 100; deletes report no intermediate steps.
-				publishProgress(new Integer(100));
+				publishProgress(100);
 				if (clistener != null && file.exists() == false)
 					clistener.onCompleted();
 				// Success means the path no longer exists afterwards, not that every delete call
@@ -442,12 +442,12 @@ public class FilesUtil
 			// The buffer grows with file size in bands: under 1 MB keeps 512 bytes, 1–10 MB gets 1
 			// KB, 10–50 MB 2 KB, 100–200 MB 3 KB, 200–500 MB 4 KB, 500 MB–1 GB 5 KB, 1–2 GB 6 KB,
 			// and 1 TB and over 10 KB. A size in no band keeps 512 bytes.
-			Long oneKB = 1024l;
-			Long oneMB = oneKB * oneKB;
-			Long oneGB = oneMB * oneKB;
-			Long oneTB = oneGB * oneKB;
+			long oneKB = 1024l;
+			long oneMB = oneKB * oneKB;
+			long oneGB = oneMB * oneKB;
+			long oneTB = oneGB * oneKB;
 			byte[] myByte = new byte[512];
-			int byteSize = oneKB.intValue();
+			int byteSize = (int) oneKB;
 			if(fileSize >= oneMB && fileSize <= oneMB * 10)
 				myByte = new byte[byteSize];
 			else if(fileSize >= oneMB * 10 && fileSize <= oneMB * 50)
