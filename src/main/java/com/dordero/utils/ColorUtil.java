@@ -34,9 +34,7 @@ public class ColorUtil
 		sGreen = sGreen.length() == 1 ? "0" + sGreen : sGreen;           
 		sBlue = sBlue.length() == 1 ? "0" + sBlue : sBlue;               
 
-		String sResultHtml = "#" + sRed + sGreen + sBlue;
-
-		return sResultHtml;
+		return "#" + sRed + sGreen + sBlue;
 	}
 
 	/**
@@ -92,8 +90,7 @@ public class ColorUtil
 		// Alpha is padded the same way: 0x05 → "05", giving "#05rrggbb".
 		String sAlpha = Integer.toHexString(Color.alpha(lColor));
 		sAlpha = sAlpha.length() == 1 ? "0" + sAlpha : sAlpha;
-		String sARGB = "#" + sAlpha + sHex;
-		return sARGB;
+		return "#" + sAlpha + sHex;
 	}
 
 	/**

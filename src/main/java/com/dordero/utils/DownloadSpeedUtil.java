@@ -50,8 +50,6 @@ public class DownloadSpeedUtil
 			sDownloadSpeedUnit = "TB/s";
 		}
 
-		String result = (sDownloadSpeed + sDownloadSpeedUnit);
-
-		return result;
+		return sDownloadSpeed + sDownloadSpeedUnit;
 	}
 }

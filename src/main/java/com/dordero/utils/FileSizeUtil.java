@@ -50,8 +50,6 @@ public class FileSizeUtil
 			sFileSizeUnit = "TB";
 		}
 
-		String result = ((sFileSize + " ") + sFileSizeUnit);
-
-		return result;
+		return sFileSize + " " + sFileSizeUnit;
 	}
 }

@@ -257,8 +257,7 @@ public class FilesUtil
 			}
 			else if (suffix == "rm")
 			{
-				boolean result = deleteFile(file);
-				return result;
+				return deleteFile(file);
 			}
 			return false;
 		}
@@ -341,7 +340,6 @@ public class FilesUtil
 		 * */
 		private boolean copyFolder(File fileFrom, File pathTo)
 		{
-			int i = 0;
 			try
 			{
 				if (fileFrom.isDirectory())
@@ -353,7 +351,7 @@ public class FilesUtil
 					String files[] = fileFrom.list();
 					int len = fileFrom.listFiles().length;
 					boolean result = pathTo.isDirectory();
-					for (i = 0; i < len; i++)
+					for (int i = 0; i < len; i++)
 					{
 						// Recurses into every child. An error in one child goes to the error
 						// listener in that call and does not stop the remaining children, but
