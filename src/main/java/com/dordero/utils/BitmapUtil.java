@@ -64,7 +64,7 @@ public class BitmapUtil
 		// Everything up to and including the first comma is dropped, so a "data:image/png;base64,"
 		// prefix is accepted; without a comma the whole string is decoded. Malformed Base64 throws
 		// IllegalArgumentException, and bytes that are not an image give a null Bitmap.
-		byte[] decodedBytes = Base64.decode(base64Str.substring(base64Str.indexOf(",") + 1, base64Str.length()), 0);
+		byte[] decodedBytes = Base64.decode(base64Str.substring(base64Str.indexOf(",") + 1, base64Str.length()), Base64.DEFAULT);
 		return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
 	}
 
