@@ -74,10 +74,10 @@ public class BitmapUtil
 	 * @param text as a String we just receive and we must draw in the Bitmap.
 	 * @param textColor as an integer is the text color value we just receive.
 	 * @param styleItemPaint as an integer of the current style item paint.
-	 * @param textWidth as an integer is the text size.
+	 * @param textSize as an integer is the text size.
 	 * @return the bitmap text icon.
 	 */
-	public static Bitmap makeTextIcon(Context context, String text, int textColor, int styleItemPaint, int textWidth)
+	public static Bitmap makeTextIcon(Context context, String text, int textColor, int styleItemPaint, int textSize)
 	{
 		// The bitmap is screen-sized and ARGB_8888 uses 4 bytes per pixel, so 1080 × 1920 takes
 		// about 8.3 MB.
@@ -113,8 +113,8 @@ public class BitmapUtil
 		itemPaint.setStyle(style);
 		itemPaint.setFakeBoldText(false);
 		itemPaint.setLetterSpacing(0.25f);
-		// textWidth is the text size in pixels, not a width.
-		itemPaint.setTextSize(textWidth);
+		// The text size is in pixels.
+		itemPaint.setTextSize(textSize);
 		itemPaint.setElegantTextHeight(true);
 		itemPaint.setStrokeCap(Paint.Cap.ROUND);
 		itemPaint.setStrokeJoin(Paint.Join.ROUND);
