@@ -390,8 +390,6 @@ public class FilesUtil
 					publishProgress((int) ((availableSize * 100) / totalSize));
 					os.write(bytesBuffer, 0, length);
 				}
-				is.close();
-				os.close();
 			}
 			catch (RuntimeException | IOException e)
 			{
